@@ -202,7 +202,9 @@ public class DravaNiaApplication extends JFrame implements ActionListener, Windo
             this.initialCurve.setYFormula(userEnteredFunctionTextField.getText().replaceAll("(?<![A-Za-z])x(?![A-Za-z])", "t"));
             initialCurve.setXFormula("t");
         }
-        catch(Graphable_error ex) {}
+        catch(Graphable_error ex) {
+            userEnteredFunctionTextField.setText("Can't parse");
+        }
         // Curves from the previous animation are dropped, so only the new function and y=x remain.
         graph.addGraph(initialCurve, Color.blue);
         graph.removeGraph(finalCurve);
