@@ -79,6 +79,8 @@ class DravaNiaApplicationTest {
         assertTrue(drawn(1, Math.E, Color.blue));
         graphFunction("x^(");
         assertFalse(drawn(1, Math.E, Color.blue));
+        // Graph function has already shown "Can't parse"; the animation must show it again.
+        app.userEnteredFunctionTextField.setText("x^(");
         app.animateButton.doClick();
         for (int i = 0; i < 50 && !app.userEnteredFunctionTextField.getText().equals("Can't parse"); i++) {
             Thread.sleep(100);
