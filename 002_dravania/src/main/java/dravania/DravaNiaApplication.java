@@ -42,13 +42,13 @@ public class DravaNiaApplication extends JFrame implements ActionListener, Windo
         graph.setF(initialCurve);
         graph.setG(yEqualsX);
         graph.setBounds(new Rectangle(204, 34, 425, 425));
-        jLabel1.setFont(new Font("Dialog", 1, 16));
+        jLabel1.setFont(new Font("Dialog", Font.BOLD, 16));
         jLabel1.setText("Inverse grapher");
         jLabel1.setBounds(new Rectangle(11, 29, 167, 28));
         animateButton.setBounds(new Rectangle(25, 163, 153, 38));
         animateButton.setText("Graph inverse relation");
         animateButton.addActionListener(new DravaNiaApplication_animateButton_actionAdapter(this));
-        jLabel2.setFont(new Font("Dialog", 1, 11));
+        jLabel2.setFont(new Font("Dialog", Font.BOLD, 11));
         jLabel2.setText(" y=");
         jLabel2.setBounds(new Rectangle(16, 73, 22, 30));
         graphFunctionButton.setBounds(new Rectangle(25, 117, 153, 38));
